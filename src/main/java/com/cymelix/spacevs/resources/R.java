@@ -38,6 +38,6 @@ public final class R {
         public static final int AdsAttrs_adSize = 0;
         public static final int AdsAttrs_adSizes = 1;
         public static final int AdsAttrs_adUnitId = 2;
-        public static final int[] AdsAttrs = {com.cymelix.spacevs.resources.R.attr.adSize, com.cymelix.spacevs.resources.R.attr.adSizes, com.cymelix.spacevs.resources.R.attr.adUnitId};
+        public static final int[] AdsAttrs = {attr.adSize, attr.adSizes, attr.adUnitId};
     }
 }
